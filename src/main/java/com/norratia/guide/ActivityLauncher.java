@@ -1,0 +1,67 @@
+package com.norratia.guide;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class ActivityLauncher {
+
+    /**
+     * Launch a new activity with an intent.
+     *
+     * @param fromActivity From activity.
+     * @param intent Intent.
+     */
+    public static void launchIntent(final Activity fromActivity, final Intent intent) {
+        ActivityTransition.reset();
+        ActivityTransition.start(fromActivity, new IntentStarter(fromActivity, intent));
+    }
+
+    /**
+     * Launch a new activity with its name.
+     *
+     * @param fromActivity From activity.
+     * @param toActivityName Activity name.
+     * @param debugTag Debug tag.
+     */
+    public static void launchByName(final Activity fromActivity, final String toActivityName, final String debugTag) {
+        String packageName = fromActivity.getPackageName();
+        String className = packageName + "." + toActivityName;
+
+        try {
+            Class<?> activityClass = Class.forName(className);
+            Class<?> baseActClass = Activity.class;
+            if (baseActClass.isAssignableFrom(activityClass)) {
+                // This is a well-formed activity defined in this app.
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> toActivityClass = (Class<? extends Activity>) activityClass;
+                Intent intent = new Intent(fromActivity, toActivityClass);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                ActivityTransition.reset();
+                ActivityTransition.start(fromActivity, new IntentStarter(fromActivity, intent));
+            } else {
+                // This is some other type of class that takes control itself.
+                Object thisObj = activityClass.newInstance();
+                Method method;
+                Method[] methods = activityClass.getDeclaredMethods();
+                String methodName = "runIntent";
+                for (final Method m : methods) {
+                    if (m.getName().equals(methodName)) {
+                        method = m;
+                        try {
+                            method.invoke(thisObj, fromActivity);
+                        } catch (InvocationTargetException e) {
+                        }
+                    }
+                }
+            }
+        } catch (ClassNotFoundException e) {
+            String str = "Unknown class '" + className + "' for '" + debugTag + "' activity.";
+        } catch (InstantiationException e) {
+        } catch (IllegalAccessException e) {
+        }
+    }
+
+}

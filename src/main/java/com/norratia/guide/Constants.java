@@ -1,0 +1,4 @@
+package com.norratia.guide;
+
+public final class Constants {
+}

@@ -1,0 +1,61 @@
+package com.norratia.guide;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public final class IconLoader {
+    WeakReference contextRef;
+    final ArrayList queue;
+    final DrawableCache cache;
+    final Handler mainHandler;
+    /**
+     * Current icons.
+     */
+    WeakReference iconsRef;
+    private int iconsResId;
+    final LoadWorker worker;
+    Thread workerThread;
+
+    IconLoader(final DrawableCache drawableCache, final Context context) {
+        this.mainHandler = new Handler();
+        this.worker = new LoadWorker(this, (byte) 0);
+        this.contextRef = null;
+        this.iconsRef = null;
+        this.iconsResId = 0;
+        this.workerThread = new Thread(this.worker);
+        this.cache = drawableCache;
+        this.queue = new ArrayList();
+        this.iconsResId = R.array.activity_000_icons;
+        this.contextRef = new WeakReference(context);
+        Resources resources = context.getResources();
+        if (resources != null) {
+            this.iconsRef = new WeakReference(resources.obtainTypedArray(R.array.activity_000_icons));
+        }
+    }
+
+    public final void recycleIcons() {
+        if (this.iconsRef != null) {
+            TypedArray array = (TypedArray) this.iconsRef.get();
+            if (array != null) {
+                array.recycle();
+            }
+        }
+    }
+
+    /**
+     * Reload icons.
+     *
+     * @param resources Resources.
+     */
+    public final void reloadIcons(final Resources resources) {
+        recycleIcons();
+        if (resources != null) {
+            this.iconsRef = new WeakReference(resources.obtainTypedArray(iconsResId));
+        }
+    }
+}

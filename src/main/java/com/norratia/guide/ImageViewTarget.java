@@ -1,0 +1,38 @@
+package com.norratia.guide;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import java.lang.ref.SoftReference;
+
+public final class ImageViewTarget implements DrawableCallback {
+    private final SoftReference viewRef;
+    private final int tagId;
+
+    /**
+     * Instantiates a new image view target.
+     *
+     * @param view the view
+     * @param tag the tag
+     */
+    public ImageViewTarget(final ImageView view, final int tag) {
+        this.viewRef = new SoftReference(view);
+        this.tagId = tag;
+    }
+
+    @Override
+    public final void onDrawableLoaded(final Drawable drawable) {
+        Drawable loaded = drawable;
+        ImageView view = (ImageView) this.viewRef.get();
+        if (view != null) {
+            Object tag = view.getTag();
+            if ((tag != null) && ((tag instanceof Integer))) {
+                Integer resId = (Integer) tag;
+                if (resId == this.tagId) {
+                    view.setTag(null);
+                    view.setImageDrawable(loaded);
+                }
+            }
+        }
+    }
+}

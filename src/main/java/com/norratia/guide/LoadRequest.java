@@ -1,0 +1,15 @@
+package com.norratia.guide;
+
+final class LoadRequest {
+    public int resId;
+    public DrawableCallback callback;
+    final IconLoader loader;
+
+    private LoadRequest(final IconLoader loader) {
+        this.loader = loader;
+    }
+
+    LoadRequest(final IconLoader loader, final byte unused) {
+        this(loader);
+    }
+}
