@@ -26,7 +26,7 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class Custompage343308 extends SherlockActivity  {
+public class Custompage343308 extends Custompage343300  {
 	/**
 	 * Static, so one IconCache serves every instance of this activity; onCreate asks it for the
 	 * button_grid icon.
@@ -48,11 +48,6 @@ public class Custompage343308 extends SherlockActivity  {
 	 * view.
 	 */
 	boolean showProgress = false;
-	/**
-	 * Geolocation is switched on in the WebView settings only if this is true when onCreate
-	 * configures the view.
-	 */
-	boolean geolocationEnabled = false;
 	
 	/**
 	 * One flag drives built-in zoom controls, zoom support, overview mode and wide viewport
@@ -133,11 +128,11 @@ public class Custompage343308 extends SherlockActivity  {
 		webView = 
 			(WebView)findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Page308ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Page308ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new PageViewClient(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -161,7 +156,7 @@ public class Custompage343308 extends SherlockActivity  {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 
-		webView.setDownloadListener(new Page308DownloadListener(this));
+		webView.setDownloadListener(new PageDownloadListener(this));
 
 		// check for the optional navigation-page parameter
 		String intentPageParam = "";

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Handler;
+import android.widget.ImageView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -44,6 +45,26 @@ public final class IconLoader {
             if (array != null) {
                 array.recycle();
             }
+        }
+    }
+
+    /**
+     * Load the icon of that index into the view, off the main thread.
+     *
+     * @param index Index in the icons array.
+     * @param view View that shows the icon while it is still tagged with the index.
+     */
+    public final void loadIcon(final int index, final ImageView view) {
+        view.setTag(index);
+        LoadRequest request = new LoadRequest(this, (byte) 0);
+        request.resId = index;
+        request.callback = new ImageViewTarget(view, index);
+        synchronized (this.worker) {
+            this.queue.add(request);
+        }
+        if (!this.workerThread.isAlive()) {
+            this.workerThread = new Thread(this.worker);
+            this.workerThread.start();
         }
     }
 

@@ -23,7 +23,7 @@ final class PageChromeClient extends WebChromeClient {
 
     @Override
     public final void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-        if (this.page.allowGeolocation) {
+        if (this.page.geolocationEnabled) {
             callback.invoke(origin, true, false);
         }
     }

@@ -1,0 +1,10 @@
+package com.norratia.guide;
+
+/**
+ * Asked before an action goes ahead.
+ */
+interface ActionAllowedCheck {
+
+	public boolean isActionAllowed();
+
+}

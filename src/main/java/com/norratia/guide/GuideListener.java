@@ -1,0 +1,8 @@
+package com.norratia.guide;
+
+/**
+ * Declares no methods; listeners of guide events extend it.
+ */
+public interface GuideListener {
+
+}

@@ -1,0 +1,12 @@
+package com.norratia.guide;
+
+import android.app.Activity;
+
+public final class GuideUtils2 {
+
+	/**
+	 * False once the activity is finishing, when there is nothing left to animate on.
+	 */
+	static boolean canAnimate(Activity activity) { return !activity.isFinishing(); }
+
+}

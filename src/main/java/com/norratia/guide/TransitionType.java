@@ -1,0 +1,8 @@
+package com.norratia.guide;
+
+/**
+ * How a page's content comes in.
+ */
+public enum TransitionType {
+	NONE
+}
