@@ -2,6 +2,7 @@ package com.norratia.guide;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -53,14 +54,18 @@ public final class ActivityLauncher {
                         try {
                             method.invoke(thisObj, fromActivity);
                         } catch (InvocationTargetException e) {
+                            Log.w("ActivityLauncher", "'" + className + "' failed for '" + debugTag + "'.", e.getCause());
                         }
                     }
                 }
             }
         } catch (ClassNotFoundException e) {
             String str = "Unknown class '" + className + "' for '" + debugTag + "' activity.";
+            Log.w("ActivityLauncher", str);
         } catch (InstantiationException e) {
+            Log.w("ActivityLauncher", "Cannot create '" + className + "' for '" + debugTag + "'.", e);
         } catch (IllegalAccessException e) {
+            Log.w("ActivityLauncher", "Cannot create '" + className + "' for '" + debugTag + "'.", e);
         }
     }
 

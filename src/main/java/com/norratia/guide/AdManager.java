@@ -144,22 +144,22 @@ public final class AdManager implements GuideHost {
 	
 	
 	static void onActivityResumed(Activity hcA) {
-		// Each created slot gets onDetach with this activity.
-		if(adMobNetwork != null) { adMobNetwork.onDetach(hcA); }
-		if(secondNetwork != null) { secondNetwork.onDetach(hcA); }
-		if(thirdNetwork != null) { thirdNetwork.onDetach(hcA); }
-		if(fourthNetwork != null) { fourthNetwork.onDetach(hcA); }
-		if(fifthNetwork != null) { fifthNetwork.onDetach(hcA); }
-		if(sixthNetwork != null) { sixthNetwork.onDetach(hcA); }
-		if(leadBoltNetwork != null) { leadBoltNetwork.onDetach(hcA); }
-		if(seventhNetwork != null) { seventhNetwork.onDetach(hcA); }
-		if(eighthNetwork != null) { eighthNetwork.onDetach(hcA); }
-		if(ninthNetwork != null) { ninthNetwork.onDetach(hcA); }
-		if(tenthNetwork != null) { tenthNetwork.onDetach(hcA); }
-		if(eleventhNetwork != null) { eleventhNetwork.onDetach(hcA); }
-		if(twelfthNetwork != null) { twelfthNetwork.onDetach(hcA); }
-		if(thirteenthNetwork != null) { thirteenthNetwork.onDetach(hcA); }
-		if(fourteenthNetwork != null) { fourteenthNetwork.onDetach(hcA); }
+		// Each created slot gets onResume with this activity.
+		if(adMobNetwork != null) { adMobNetwork.onResume(hcA); }
+		if(secondNetwork != null) { secondNetwork.onResume(hcA); }
+		if(thirdNetwork != null) { thirdNetwork.onResume(hcA); }
+		if(fourthNetwork != null) { fourthNetwork.onResume(hcA); }
+		if(fifthNetwork != null) { fifthNetwork.onResume(hcA); }
+		if(sixthNetwork != null) { sixthNetwork.onResume(hcA); }
+		if(leadBoltNetwork != null) { leadBoltNetwork.onResume(hcA); }
+		if(seventhNetwork != null) { seventhNetwork.onResume(hcA); }
+		if(eighthNetwork != null) { eighthNetwork.onResume(hcA); }
+		if(ninthNetwork != null) { ninthNetwork.onResume(hcA); }
+		if(tenthNetwork != null) { tenthNetwork.onResume(hcA); }
+		if(eleventhNetwork != null) { eleventhNetwork.onResume(hcA); }
+		if(twelfthNetwork != null) { twelfthNetwork.onResume(hcA); }
+		if(thirteenthNetwork != null) { thirteenthNetwork.onResume(hcA); }
+		if(fourteenthNetwork != null) { fourteenthNetwork.onResume(hcA); }
 	}
 	
 	static void onActivityDestroyed(Activity hcA) {

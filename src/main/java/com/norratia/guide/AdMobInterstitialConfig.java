@@ -16,6 +16,6 @@ final class AdMobInterstitialConfig extends InterstitialConfig {
 	// ============================================================================================
 
 	@Override
-	final InterstitialHelperBase createHelper() { return new AdMobInterstitialHelper("ca-app-pub-0000000000000000/0000000000"); }
+	final InterstitialHelperBase createHelper() { return new AdMobInterstitialHelper(adUnitId); }
 
 }

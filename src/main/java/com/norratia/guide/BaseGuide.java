@@ -36,7 +36,7 @@ public abstract class BaseGuide {
                     view = body;
                 } else {
                     added = false;
-                    view = body;
+                    view = null;
                 }
             }
             if (view != null) {
@@ -83,6 +83,9 @@ public abstract class BaseGuide {
     }
 
     protected void onPause(Activity hostActivity) {
+    }
+
+    protected void onResume(Activity hostActivity) {
     }
 
 }

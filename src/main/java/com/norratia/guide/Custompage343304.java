@@ -271,6 +271,7 @@ public class Custompage343304 extends Custompage343300  {
 	{
 		// Stores the WebView's back/forward list in the bundle that onCreate restores when no
 		// intent page is given.
+		super.onSaveInstanceState(save);
 		webView.saveState(save);
 	}
 

@@ -25,6 +25,8 @@ final class PageChromeClient extends WebChromeClient {
     public final void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
         if (this.page.geolocationEnabled) {
             callback.invoke(origin, true, false);
+        } else {
+            callback.invoke(origin, false, false);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ShareActionProvider extends ActionProvider {
 		super(context);
 		c = context;
 		d = context.getString(R.string.share_text);
-		e_2 = new AdMobInterstitialConfig(0, null).createHelper();
+		e_2 = new AdMobInterstitialConfig(0, context.getString(R.string.admob_interstitial_unit_id)).createHelper();
 	}
 
 	// ============================================================================================

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -79,6 +80,17 @@ public class AdsTest {
 		Custompage343303 page = Robolectric.setupActivity(Custompage343303.class);
 		LinearLayout layout = new LinearLayout(page);
 		assertFalse(new SlotTwoNetwork().show(page, layout, AnimationMode.DOWN));
+		BaseGuide refusesThisView = new BaseGuide() {
+			protected boolean canShow() { return true; }
+			protected boolean canShowOn(Activity activity, View view) { return false; }
+			protected int getLayoutId() { return R.layout.admob_banner; }
+		};
+		assertFalse(refusesThisView.show(page, layout, AnimationMode.DOWN));
 		assertEquals(0, layout.getChildCount());
+	}
+
+	@Test
+	public void interstitialHelperUsesTheConfiguredUnit() {
+		assertEquals("unit", ((AdMobInterstitialHelper) new AdMobInterstitialConfig(1, "unit").createHelper()).adUnitId);
 	}
 }

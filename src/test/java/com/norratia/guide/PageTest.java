@@ -105,7 +105,7 @@ public class PageTest {
 	}
 
 	@Test
-	public void historyComesBackOnReCreation() {
+	public void historyAndViewStateComeBackOnReCreation() {
 		ActivityController<Custompage343303> first = Robolectric.buildActivity(Custompage343303.class).setup();
 		shadowOf(first.get().webView).pushEntryToHistory(PAGE_03);
 		shadowOf(first.get().webView).pushEntryToHistory("file:///android_asset/Custompage343303/second.html");
@@ -115,6 +115,12 @@ public class PageTest {
 		Custompage343303 again = Robolectric.buildActivity(Custompage343303.class).setup(saved).get();
 		assertEquals(2, again.webView.copyBackForwardList().getSize());
 		assertTrue(again.webView.canGoBack());
+
+		for (Class<? extends Activity> type : List.of(Custompage343303.class, Custompage343304.class, Custompage343307.class, Custompage343308.class)) {
+			Bundle state = new Bundle();
+			Robolectric.buildActivity(type).setup().saveInstanceState(state);
+			assertTrue(state.containsKey("android:viewHierarchyState"));
+		}
 	}
 
 	@Test
@@ -136,16 +142,15 @@ public class PageTest {
 	}
 
 	@Test
-	public void geolocationIsGrantedOnlyWhenEnabledAndQuotaDoubles() {
+	public void geolocationIsGrantedOnlyWhenEnabledElseDeniedAndQuotaDoubles() {
 		Custompage343303 page = Robolectric.setupActivity(Custompage343303.class);
 		WebChromeClient chrome = shadowOf(page.webView).getWebChromeClient();
 		List<String> granted = new ArrayList<>();
 		GeolocationPermissions.Callback callback = (origin, allow, retain) -> granted.add(origin + " " + allow + " " + retain);
 		chrome.onGeolocationPermissionsShowPrompt("first", callback);
-		assertTrue(granted.isEmpty());
 		page.geolocationEnabled = true;
 		chrome.onGeolocationPermissionsShowPrompt("second", callback);
-		assertEquals(List.of("second true false"), granted);
+		assertEquals(List.of("first false false", "second true false"), granted);
 
 		long[] quota = new long[1];
 		chrome.onExceededDatabaseQuota(PAGE_03, "db", 100, 300, 100, newQuota -> quota[0] = newQuota);
