@@ -43,7 +43,7 @@ public abstract class BaseGuide {
                 container.addView(view);
                 switch (animationMode) {
                     case UP:
-                        if (GuideUtils2.canAnimate(hostActivity)) {
+                        if (GuideUtils.canAnimate(hostActivity)) {
                             Handler handler = new Handler();
                             TranslateAnimation animation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
                             animation.setDuration(500);
@@ -54,7 +54,7 @@ public abstract class BaseGuide {
                         }
                         break;
                     case DOWN:
-                        if (GuideUtils2.canAnimate(hostActivity)) {
+                        if (GuideUtils.canAnimate(hostActivity)) {
                             Handler handler2 = new Handler();
                             TranslateAnimation exitAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
                             exitAnimation.setDuration(500);

@@ -1,8 +1,15 @@
 package com.norratia.guide;
 
+import android.app.Activity;
+
 /**
- * Holds no members and cannot be extended.
+ * Cannot be extended.
  */
 public final class GuideUtils {
 	
+	/**
+	 * False once the activity is finishing, when there is nothing left to animate on.
+	 */
+	static boolean canAnimate(Activity activity) { return !activity.isFinishing(); }
+
 }
