@@ -19,15 +19,15 @@ public final class ShareActionProvider extends ActionProvider {
 	// Fields
 	// ============================================================================================
 
-	final Context c;
+	final Context context;
 	/**
 	 * The text that is shared.
 	 */
-	final String d;
+	final String shareText;
 	/**
 	 * The gate that the sub-menu is filled behind.
 	 */
-	AdGate e_2;
+	AdGate adGate;
 
 	// ============================================================================================
 	// Constructors / Lifecycle
@@ -35,9 +35,9 @@ public final class ShareActionProvider extends ActionProvider {
 
 	public ShareActionProvider(Context context) {
 		super(context);
-		c = context;
-		d = context.getString(R.string.share_text);
-		e_2 = new AdMobInterstitialConfig(0, context.getString(R.string.admob_interstitial_unit_id)).createHelper();
+		this.context = context;
+		shareText = context.getString(R.string.share_text);
+		adGate = new AdMobInterstitialConfig(0, context.getString(R.string.admob_interstitial_unit_id)).createHelper();
 	}
 
 	// ============================================================================================
@@ -57,8 +57,8 @@ public final class ShareActionProvider extends ActionProvider {
 	public final void onPrepareSubMenu(SubMenu subMenu) {
 		subMenu.clear();
 		if(!new ShareProviderVisibilityChecker(this, (byte) 0).isActionAllowed()) { return; }
-		PackageManager packageManager = c.getPackageManager();
-		List<ResolveInfo> targets = ShareTargetModel.get(c, d).targets;
+		PackageManager packageManager = context.getPackageManager();
+		List<ResolveInfo> targets = ShareTargetModel.get(context, shareText).targets;
 		for(int index = 0; index < targets.size(); index++) {
 			subMenu.add(0, index, index, targets.get(index).loadLabel(packageManager))
 					.setOnMenuItemClickListener(new ShareMenuItemClickListener(this, (byte) 0));

@@ -19,9 +19,9 @@ final class ShareMenuItemClickListener implements MenuItem.OnMenuItemClickListen
 	public final boolean onMenuItemClick(MenuItem item) {
 		// The item id serves as the index of the target in the model.
 		Intent launchIntent =
-		ShareTargetModel.get(provider.c, provider.d).getIntent(item.getItemId());
+		ShareTargetModel.get(provider.context, provider.shareText).getIntent(item.getItemId());
 		// With no intent for that id, nothing is started.
-		if(launchIntent != null) { provider.c.startActivity(launchIntent); }
+		if(launchIntent != null) { provider.context.startActivity(launchIntent); }
 		// Always true, so the click counts as handled even when nothing starts.
 		return true;
 	}

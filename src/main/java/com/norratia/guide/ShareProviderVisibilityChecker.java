@@ -15,7 +15,7 @@ final class ShareProviderVisibilityChecker implements ActionAllowedCheck {
 	public final boolean isActionAllowed() {
 		boolean isAllowed = false;
 		// With no gate set, the action is refused.
-		if(provider.e_2 != null) { isAllowed = provider.e_2.isAllowed(); }
+		if(provider.adGate != null) { isAllowed = provider.adGate.isAllowed(); }
 		return isAllowed;
 	}
 	

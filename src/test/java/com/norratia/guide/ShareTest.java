@@ -66,7 +66,7 @@ public class ShareTest {
 	@Test
 	public void withNoGateTheSubMenuStaysEmpty() {
 		ActionProviderWrapper wrapper = (ActionProviderWrapper) menu.findItem(R.id.share).getActionProvider();
-		((ShareActionProvider) wrapper.unwrap()).e_2 = null;
+		((ShareActionProvider) wrapper.unwrap()).adGate = null;
 		assertFalse(menu.performIdentifierAction(R.id.share, 0));
 		assertEquals(0, menu.findItem(R.id.share).getSubMenu().size());
 	}
