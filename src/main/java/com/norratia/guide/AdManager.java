@@ -98,23 +98,23 @@ public final class AdManager implements GuideHost {
 	// ============================================================================================
 
 	
-	static void onActivityCreated(Activity hcA) {
+	static void onActivityCreated(Activity activity) {
 		// Sends the activity to each slot that has already been created.
-		if(adMobNetwork != null) { adMobNetwork.onAttach(hcA); }
-		if(secondNetwork != null) { secondNetwork.onAttach(hcA); }
-		if(thirdNetwork != null) { thirdNetwork.onAttach(hcA); }
-		if(fourthNetwork != null) { fourthNetwork.onAttach(hcA); }
-		if(fifthNetwork != null) { fifthNetwork.onAttach(hcA); }
-		if(sixthNetwork != null) { sixthNetwork.onAttach(hcA); }
-		if(leadBoltNetwork != null) { leadBoltNetwork.onAttach(hcA); }
-		if(seventhNetwork != null) { seventhNetwork.onAttach(hcA); }
-		if(eighthNetwork != null) { eighthNetwork.onAttach(hcA); }
-		if(ninthNetwork != null) { ninthNetwork.onAttach(hcA); }
-		if(tenthNetwork != null) { tenthNetwork.onAttach(hcA); }
-		if(eleventhNetwork != null) { eleventhNetwork.onAttach(hcA); }
-		if(twelfthNetwork != null) { twelfthNetwork.onAttach(hcA); }
-		if(thirteenthNetwork != null) { thirteenthNetwork.onAttach(hcA); }
-		if(fourteenthNetwork != null) { fourteenthNetwork.onAttach(hcA); }
+		if(adMobNetwork != null) { adMobNetwork.onAttach(activity); }
+		if(secondNetwork != null) { secondNetwork.onAttach(activity); }
+		if(thirdNetwork != null) { thirdNetwork.onAttach(activity); }
+		if(fourthNetwork != null) { fourthNetwork.onAttach(activity); }
+		if(fifthNetwork != null) { fifthNetwork.onAttach(activity); }
+		if(sixthNetwork != null) { sixthNetwork.onAttach(activity); }
+		if(leadBoltNetwork != null) { leadBoltNetwork.onAttach(activity); }
+		if(seventhNetwork != null) { seventhNetwork.onAttach(activity); }
+		if(eighthNetwork != null) { eighthNetwork.onAttach(activity); }
+		if(ninthNetwork != null) { ninthNetwork.onAttach(activity); }
+		if(tenthNetwork != null) { tenthNetwork.onAttach(activity); }
+		if(eleventhNetwork != null) { eleventhNetwork.onAttach(activity); }
+		if(twelfthNetwork != null) { twelfthNetwork.onAttach(activity); }
+		if(thirteenthNetwork != null) { thirteenthNetwork.onAttach(activity); }
+		if(fourteenthNetwork != null) { fourteenthNetwork.onAttach(activity); }
 	}
 	
 	static void resetPercentages() {
@@ -143,42 +143,42 @@ public final class AdManager implements GuideHost {
 	}
 	
 	
-	static void onActivityResumed(Activity hcA) {
+	static void onActivityResumed(Activity activity) {
 		// Each created slot gets onResume with this activity.
-		if(adMobNetwork != null) { adMobNetwork.onResume(hcA); }
-		if(secondNetwork != null) { secondNetwork.onResume(hcA); }
-		if(thirdNetwork != null) { thirdNetwork.onResume(hcA); }
-		if(fourthNetwork != null) { fourthNetwork.onResume(hcA); }
-		if(fifthNetwork != null) { fifthNetwork.onResume(hcA); }
-		if(sixthNetwork != null) { sixthNetwork.onResume(hcA); }
-		if(leadBoltNetwork != null) { leadBoltNetwork.onResume(hcA); }
-		if(seventhNetwork != null) { seventhNetwork.onResume(hcA); }
-		if(eighthNetwork != null) { eighthNetwork.onResume(hcA); }
-		if(ninthNetwork != null) { ninthNetwork.onResume(hcA); }
-		if(tenthNetwork != null) { tenthNetwork.onResume(hcA); }
-		if(eleventhNetwork != null) { eleventhNetwork.onResume(hcA); }
-		if(twelfthNetwork != null) { twelfthNetwork.onResume(hcA); }
-		if(thirteenthNetwork != null) { thirteenthNetwork.onResume(hcA); }
-		if(fourteenthNetwork != null) { fourteenthNetwork.onResume(hcA); }
+		if(adMobNetwork != null) { adMobNetwork.onResume(activity); }
+		if(secondNetwork != null) { secondNetwork.onResume(activity); }
+		if(thirdNetwork != null) { thirdNetwork.onResume(activity); }
+		if(fourthNetwork != null) { fourthNetwork.onResume(activity); }
+		if(fifthNetwork != null) { fifthNetwork.onResume(activity); }
+		if(sixthNetwork != null) { sixthNetwork.onResume(activity); }
+		if(leadBoltNetwork != null) { leadBoltNetwork.onResume(activity); }
+		if(seventhNetwork != null) { seventhNetwork.onResume(activity); }
+		if(eighthNetwork != null) { eighthNetwork.onResume(activity); }
+		if(ninthNetwork != null) { ninthNetwork.onResume(activity); }
+		if(tenthNetwork != null) { tenthNetwork.onResume(activity); }
+		if(eleventhNetwork != null) { eleventhNetwork.onResume(activity); }
+		if(twelfthNetwork != null) { twelfthNetwork.onResume(activity); }
+		if(thirteenthNetwork != null) { thirteenthNetwork.onResume(activity); }
+		if(fourteenthNetwork != null) { fourteenthNetwork.onResume(activity); }
 	}
 	
-	static void onActivityDestroyed(Activity hcA) {
+	static void onActivityDestroyed(Activity activity) {
 		// Each created slot gets onPause with this activity.
-		if(adMobNetwork != null) { adMobNetwork.onPause(hcA); }
-		if(secondNetwork != null) { secondNetwork.onPause(hcA); }
-		if(thirdNetwork != null) { thirdNetwork.onPause(hcA); }
-		if(fourthNetwork != null) { fourthNetwork.onPause(hcA); }
-		if(fifthNetwork != null) { fifthNetwork.onPause(hcA); }
-		if(sixthNetwork != null) { sixthNetwork.onPause(hcA); }
-		if(leadBoltNetwork != null) { leadBoltNetwork.onPause(hcA); }
-		if(seventhNetwork != null) { seventhNetwork.onPause(hcA); }
-		if(eighthNetwork != null) { eighthNetwork.onPause(hcA); }
-		if(ninthNetwork != null) { ninthNetwork.onPause(hcA); }
-		if(tenthNetwork != null) { tenthNetwork.onPause(hcA); }
-		if(eleventhNetwork != null) { eleventhNetwork.onPause(hcA); }
-		if(twelfthNetwork != null) { twelfthNetwork.onPause(hcA); }
-		if(thirteenthNetwork != null) { thirteenthNetwork.onPause(hcA); }
-		if(fourteenthNetwork != null) { fourteenthNetwork.onPause(hcA); }
+		if(adMobNetwork != null) { adMobNetwork.onPause(activity); }
+		if(secondNetwork != null) { secondNetwork.onPause(activity); }
+		if(thirdNetwork != null) { thirdNetwork.onPause(activity); }
+		if(fourthNetwork != null) { fourthNetwork.onPause(activity); }
+		if(fifthNetwork != null) { fifthNetwork.onPause(activity); }
+		if(sixthNetwork != null) { sixthNetwork.onPause(activity); }
+		if(leadBoltNetwork != null) { leadBoltNetwork.onPause(activity); }
+		if(seventhNetwork != null) { seventhNetwork.onPause(activity); }
+		if(eighthNetwork != null) { eighthNetwork.onPause(activity); }
+		if(ninthNetwork != null) { ninthNetwork.onPause(activity); }
+		if(tenthNetwork != null) { tenthNetwork.onPause(activity); }
+		if(eleventhNetwork != null) { eleventhNetwork.onPause(activity); }
+		if(twelfthNetwork != null) { twelfthNetwork.onPause(activity); }
+		if(thirteenthNetwork != null) { thirteenthNetwork.onPause(activity); }
+		if(fourteenthNetwork != null) { fourteenthNetwork.onPause(activity); }
 	}
 	
 	static void checkNetworksLoaded() {
@@ -262,7 +262,7 @@ public final class AdManager implements GuideHost {
 	@Override
 	public final void resetFallbackIndex() {
 		// The next fallback search starts again at index 1, which is AdMob's.
-		String resetIndexMessage = "resetting mCurrentFallbackIndex from " + AdManager.currentFallbackIndex + " to 0"; AdManager.currentFallbackIndex = 0;
+		AdManager.currentFallbackIndex = 0;
 	}
 	
 	@Override
@@ -270,28 +270,24 @@ public final class AdManager implements GuideHost {
 		// With no view there is nothing to search for a layout, and the index is left unchanged.
 		if(mutableView == null) { return; }
 
-		String showingFallbackNetworkMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + AdManager.currentFallbackIndex;
-		
 		BaseGuide showingFallbackNetwork = null;
 
-		String tempNetworkMessage = "getNextFallbackNetwork starting from: " + (AdManager.currentFallbackIndex + 1);
 		int tempIndex = (AdManager.currentFallbackIndex + 1);
 		// Advanced before the search, so a search that finds nothing still moves the index on by
 		// one.
 		AdManager.currentFallbackIndex = tempIndex;
-		int maxFallbackIndex = AdManager.maxFallbackIndex;
 
 		// Only index 1 (AdMob) and index 5 (LeadBolt) match. After index 1 has passed, the search
 		// runs to 9 and finds nothing.
-		while(tempIndex <= maxFallbackIndex) {
+		while(tempIndex <= AdManager.maxFallbackIndex) {
 			if(!AdManager.skipAdMob && tempIndex == 1) {
 				AdManager.currentFallbackIndex = tempIndex;
 				showingFallbackNetwork = getAdMobNetwork();
-				String foundAdMobMessage = "chose AdMob, index: " + tempIndex; break;
+				break;
 			} else if(AdManager.leadBoltEnabled && tempIndex == 5) {
 				AdManager.currentFallbackIndex = tempIndex;
 				showingFallbackNetwork = getLeadBoltNetwork();
-				String foundLeadBoltMessage = "chose LeadBolt, index: " + tempIndex; break;
+				break;
 			}
 			
 			tempIndex++;
@@ -355,38 +351,6 @@ public final class AdManager implements GuideHost {
 			// cut-offs of 60 and 100.
 			if(!skipAdMob) { adMobCutOff = lastCutOff += adMobPercentage; }
 			if(leadBoltEnabled) { leadBoltCutOff = lastCutOff += leadBoltPercentage; }
-			
-			String initAdMobPercentageMessage = "initAdPercentages mAdMobPercentage: " + adMobPercentage;
-			String initFacebookPercentageMessage = "initAdPercentages mFacebookPercentage: " + facebookPercentage;
-			String initMillennialMediaPercentageMessage = "initAdPercentages mMillennialMediaPercentage: " + millennialMediaPercentage;
-			String initMoPartnerPercentageMessage = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
-			String initAdZerkPercentageMessage = "initAdPercentages mAdZerkPercentage: " + adZerkPercentage;
-			String initJavascriptAdPercentageMessage = "initAdPercentages mJavascriptAdPercentage: " + javascriptAdPercentage;
-			String initLeadBoltPercentageMessage = "initAdPercentages mLeadBoltPercentage: " + leadBoltPercentage;
-			String initAdIQuityPercentageMessage = "initAdPercentages mAdIQuityPercentage: " + adIQuityPercentage;
-			String initAmazonPercentageMessage = "initAdPercentages mAmazonPercentage: " + amazonPercentage;
-			String initSamsungAdHubPercentageMessage = "initAdPercentages mSamsungAdHubPercentage: " + samsungAdHubPercentage;
-			String initAppLovinPercentageMessage = "initAdPercentages mAppLovinPercentage: " + appLovinPercentage;
-			String initStartAppPercentageMessage = "initAdPercentages mStartAppPercentage: " + startAppPercentage;
-			String initAirpushPercentageMessage = "initAdPercentages mAirpushPercentage: " + airpushPercentage;
-			String initAirpush360PercentageMessage = "initAdPercentages mAirpush360Percentage: " + airpush360Percentage;
-			String initStaticAdPercentageMessage = "initAdPercentages mStaticAdPercentage: " + staticAdPercentage;
-			
-			String initAdMobMessage = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
-			String initFacebookMessage = "initAdPercentages mFacebookCutOff: " + facebookCutOff;
-			String initMillennialMediaCutOffMessage = "initAdPercentages mMillennialMediaCutOff: " + millennialMediaCutOff;
-			String initMobPartnerCutOffMessage = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-			String initAdZerkCutOffMessage = "initAdPercentages mAdZerkCutOff: " + adZerkCutOff;
-			String initJavascriptAdCutOffMessage = "initAdPercentages mJavascriptAdCutOff: " + javascriptAdCutOff;
-			String initLeadBoltCutOffMessage = "initAdPercentages mLeadBoltCutOff: " + leadBoltCutOff;
-			String initAdIQuityCutOffMessage = "initAdPercentages mAdIQuityCutOff: " + adIQuityCutOff;
-			String initAmazonCutOffMessage = "initAdPercentages mAmazonCutOff: " + amazonCutOff;
-			String initSamsungAdHubCutOffMessage = "initAdPercentages mSamsungAdHubCutOff: " + samsungAdHubCutOff;
-			String initAppLovinCutOffMessage = "initAdPercentages mAppLovinCutOff: " + appLovinCutOff;
-			String initStartAppCutOffMessage = "initAdPercentages mStartAppCutOff: " + startAppCutOff;
-			String initAirpushCutOffMessage = "initAdPercentages mAirpushCutOff: " + airpushCutOff;
-			String initAirpush360CutOffMessage = "initAdPercentages mAirpush360CutOff: " + airpush360CutOff;
-			String initStaticAdCutOffMessage = "initAdPercentages mStaticAdCutOff: " + staticAdCutOff;
 		}
 		
 		// pick the first enabled network whose cut-off lies above the random percentage

@@ -25,7 +25,6 @@ public final class HomeAsUpPolicy {
 	 */
 	public final boolean shouldUseHomeAsUp(Activity activity, final String navigationMode) {
 		if(!homeAsUpChecked) {
-			String calledFromMessage = "shouldUseHomeAsUp called from " + activity;
 			// Up is used for any navigation mode except "none", or when the activity has an up
 			// target.
 			homeAsUpEnabled = !"none".equals(navigationMode) ||
