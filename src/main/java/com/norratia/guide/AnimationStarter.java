@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import java.lang.ref.WeakReference;
 
 final class AnimationStarter implements Runnable {
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
     private final Animation animation;
 
     /**
@@ -16,16 +16,15 @@ final class AnimationStarter implements Runnable {
      * @param animation the animation to start
      */
     public AnimationStarter(final View view, final Animation animation) {
-        this.viewRef = new WeakReference(view);
+        this.viewRef = new WeakReference<View>(view);
         this.animation = animation;
     }
 
     @Override
     public final void run() {
-        View view = (View) this.viewRef.get();
-        Animation anim = this.animation;
-        if ((view != null) && (anim != null) && (view.getVisibility() != 8)) {
-            view.startAnimation(anim);
+        View view = this.viewRef.get();
+        if ((view != null) && (this.animation != null) && (view.getVisibility() != View.GONE)) {
+            view.startAnimation(this.animation);
         }
     }
 }

@@ -14,7 +14,7 @@ final class HideViewOnAnimationEnd implements Animation.AnimationListener {
 	// Fields
 	// ============================================================================================
 
-	final WeakReference viewRef;
+	final WeakReference<View> viewRef;
 	/**
 	 * Fixed to View.GONE by the constructor, so the view also stops taking layout space.
 	 */
@@ -27,7 +27,7 @@ final class HideViewOnAnimationEnd implements Animation.AnimationListener {
 	public HideViewOnAnimationEnd(View view) {
 		// A weak reference lets the view and its activity be collected while the animation is
 		// still pending.
-		viewRef = new WeakReference(view);
+		viewRef = new WeakReference<View>(view);
 		visibility = View.GONE;
 	}
 	
@@ -40,7 +40,7 @@ final class HideViewOnAnimationEnd implements Animation.AnimationListener {
 	@Override
 	public final void onAnimationEnd(Animation anim) {
 		// Null once the view has been collected; then nothing is done.
-		View view = (View) viewRef.get();
+		View view = viewRef.get();
 		if(view != null) { view.setVisibility(this.visibility); }
 	}
 	

@@ -10,14 +10,14 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 public final class IconLoader {
-    WeakReference contextRef;
-    final ArrayList queue;
+    WeakReference<Context> contextRef;
+    final ArrayList<LoadRequest> queue;
     final DrawableCache cache;
     final Handler mainHandler;
     /**
      * Current icons.
      */
-    WeakReference iconsRef;
+    WeakReference<TypedArray> iconsRef;
     private int iconsResId;
     final LoadWorker worker;
     Thread workerThread;
@@ -25,23 +25,20 @@ public final class IconLoader {
     IconLoader(final DrawableCache drawableCache, final Context context) {
         this.mainHandler = new Handler();
         this.worker = new LoadWorker(this, (byte) 0);
-        this.contextRef = null;
-        this.iconsRef = null;
-        this.iconsResId = 0;
         this.workerThread = new Thread(this.worker);
         this.cache = drawableCache;
-        this.queue = new ArrayList();
+        this.queue = new ArrayList<LoadRequest>();
         this.iconsResId = R.array.activity_000_icons;
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<Context>(context);
         Resources resources = context.getResources();
         if (resources != null) {
-            this.iconsRef = new WeakReference(resources.obtainTypedArray(R.array.activity_000_icons));
+            this.iconsRef = new WeakReference<TypedArray>(resources.obtainTypedArray(R.array.activity_000_icons));
         }
     }
 
     public final void recycleIcons() {
         if (this.iconsRef != null) {
-            TypedArray array = (TypedArray) this.iconsRef.get();
+            TypedArray array = this.iconsRef.get();
             if (array != null) {
                 array.recycle();
             }
@@ -76,7 +73,7 @@ public final class IconLoader {
     public final void reloadIcons(final Resources resources) {
         recycleIcons();
         if (resources != null) {
-            this.iconsRef = new WeakReference(resources.obtainTypedArray(iconsResId));
+            this.iconsRef = new WeakReference<TypedArray>(resources.obtainTypedArray(iconsResId));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import java.lang.ref.SoftReference;
 
 public final class ImageViewTarget implements DrawableCallback {
-    private final SoftReference viewRef;
+    private final SoftReference<ImageView> viewRef;
     private final int tagId;
 
     /**
@@ -16,21 +16,20 @@ public final class ImageViewTarget implements DrawableCallback {
      * @param tag the tag
      */
     public ImageViewTarget(final ImageView view, final int tag) {
-        this.viewRef = new SoftReference(view);
+        this.viewRef = new SoftReference<ImageView>(view);
         this.tagId = tag;
     }
 
     @Override
     public final void onDrawableLoaded(final Drawable drawable) {
-        Drawable loaded = drawable;
-        ImageView view = (ImageView) this.viewRef.get();
+        ImageView view = this.viewRef.get();
         if (view != null) {
             Object tag = view.getTag();
             if ((tag != null) && ((tag instanceof Integer))) {
                 Integer resId = (Integer) tag;
                 if (resId == this.tagId) {
                     view.setTag(null);
-                    view.setImageDrawable(loaded);
+                    view.setImageDrawable(drawable);
                 }
             }
         }

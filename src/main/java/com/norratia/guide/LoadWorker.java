@@ -20,23 +20,23 @@ final class LoadWorker implements Runnable {
     public final void run() {
         synchronized (this) {
             while (this.loader.queue.size() > 0) {
-                LoadRequest request = (LoadRequest) this.loader.queue.remove(0);
+                LoadRequest request = this.loader.queue.remove(0);
                 if (request != null) {
                     if ((this.loader.cache.hasDrawable(request.resId)) && (this.loader.cache.getDrawable(request.resId) != null)) {
                         this.loader.mainHandler.post(new DeliverCachedTask(this, request));
                     } else {
                         Context context = null;
                         if (this.loader.contextRef != null) {
-                            context = (Context) this.loader.contextRef.get();
+                            context = this.loader.contextRef.get();
                         }
                         TypedArray icons = null;
                         if (this.loader.iconsRef != null) {
-                            icons = (TypedArray) this.loader.iconsRef.get();
+                            icons = this.loader.iconsRef.get();
                         }
                         if ((icons == null) && (context != null)) {
                             this.loader.reloadIcons(context.getResources());
                             if (this.loader.iconsRef != null) {
-                                icons = (TypedArray) this.loader.iconsRef.get();
+                                icons = this.loader.iconsRef.get();
                             }
                         }
                         if ((context != null) && (icons != null) && (request != null) && (request.resId >= 0) && (request.resId < 16777215) && (request.resId < icons.length())) {

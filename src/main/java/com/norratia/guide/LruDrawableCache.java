@@ -13,30 +13,27 @@ import java.lang.ref.WeakReference;
 
 public final class LruDrawableCache implements DrawableCache {
     private final LruCache lruCache;
-    private WeakReference contextRef;
+    private WeakReference<Context> contextRef;
 
     public LruDrawableCache(Context context) {
-        this.contextRef = null;
         this.lruCache = new LruCache(context);
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<Context>(context);
     }
 
     @Override
     public final boolean hasDrawable(final int drawableId) {
-        boolean found = this.lruCache.get(Integer.toString(drawableId)) != null;
-        return found;
+        return this.lruCache.get(Integer.toString(drawableId)) != null;
     }
 
     @Override
     public final Drawable getDrawable(final int drawableId) {
         Drawable result = null;
-        LruCache lruCache = this.lruCache;
         String name = Integer.toString(drawableId);
-        Bitmap bitmap = lruCache.get(name);
+        Bitmap bitmap = this.lruCache.get(name);
 
         Resources resources = null;
         Context context;
-        if ((this.contextRef != null) && ((context = (Context) this.contextRef.get()) != null)) {
+        if ((this.contextRef != null) && ((context = this.contextRef.get()) != null)) {
             resources = context.getResources();
         } else {
             resources = null;
