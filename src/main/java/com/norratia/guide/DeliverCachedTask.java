@@ -14,7 +14,7 @@ final class DeliverCachedTask implements Runnable {
     @Override
     public final void run() {
         if (this.request.callback != null) {
-            Drawable drawable = this.worker.loader.cache.getDrawable(this.request.resId);
+            Drawable drawable = this.worker.loader.cache.getDrawable(this.request.iconIndex);
             if (drawable != null) {
                 this.request.callback.onDrawableLoaded(drawable);
             }

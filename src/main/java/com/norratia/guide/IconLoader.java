@@ -54,7 +54,7 @@ public final class IconLoader {
     public final void loadIcon(final int index, final ImageView view) {
         view.setTag(index);
         LoadRequest request = new LoadRequest(this, (byte) 0);
-        request.resId = index;
+        request.iconIndex = index;
         request.callback = new ImageViewTarget(view, index);
         synchronized (this.worker) {
             this.queue.add(request);

@@ -26,8 +26,8 @@ public final class ImageViewTarget implements DrawableCallback {
         if (view != null) {
             Object tag = view.getTag();
             if ((tag != null) && ((tag instanceof Integer))) {
-                Integer resId = (Integer) tag;
-                if (resId == this.tagId) {
+                Integer index = (Integer) tag;
+                if (index == this.tagId) {
                     view.setTag(null);
                     view.setImageDrawable(drawable);
                 }

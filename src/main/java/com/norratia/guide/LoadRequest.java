@@ -1,7 +1,7 @@
 package com.norratia.guide;
 
 final class LoadRequest {
-    public int resId;
+    public int iconIndex;
     public DrawableCallback callback;
     final IconLoader loader;
 

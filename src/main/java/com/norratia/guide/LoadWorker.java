@@ -22,7 +22,7 @@ final class LoadWorker implements Runnable {
             while (this.loader.queue.size() > 0) {
                 LoadRequest request = this.loader.queue.remove(0);
                 if (request != null) {
-                    if ((this.loader.cache.hasDrawable(request.resId)) && (this.loader.cache.getDrawable(request.resId) != null)) {
+                    if ((this.loader.cache.hasDrawable(request.iconIndex)) && (this.loader.cache.getDrawable(request.iconIndex) != null)) {
                         this.loader.mainHandler.post(new DeliverCachedTask(this, request));
                     } else {
                         Context context = null;
@@ -39,11 +39,11 @@ final class LoadWorker implements Runnable {
                                 icons = this.loader.iconsRef.get();
                             }
                         }
-                        if ((context != null) && (icons != null) && (request != null) && (request.resId >= 0) && (request.resId < 16777215) && (request.resId < icons.length())) {
+                        if ((context != null) && (icons != null) && (request != null) && (request.iconIndex >= 0) && (request.iconIndex < 16777215) && (request.iconIndex < icons.length())) {
                             try {
-                                Drawable drawable = icons.getDrawable(request.resId);
+                                Drawable drawable = icons.getDrawable(request.iconIndex);
                                 if (drawable != null) {
-                                    this.loader.cache.putDrawable(request.resId, drawable);
+                                    this.loader.cache.putDrawable(request.iconIndex, drawable);
                                     this.loader.mainHandler.post(new DeliverDrawableTask(this, request, drawable));
                                 }
                             } catch (Resources.NotFoundException e) {
