@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 public abstract class BaseGuide {
@@ -45,7 +46,7 @@ public abstract class BaseGuide {
                     case UP:
                         if (GuideUtils.canAnimate(hostActivity)) {
                             Handler handler = new Handler();
-                            TranslateAnimation animation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+                            TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
                             animation.setDuration(500);
                             animation.setInterpolator(new AccelerateInterpolator(1.0f));
                             animation.setAnimationListener(new HideViewOnAnimationEnd(view));
@@ -56,7 +57,7 @@ public abstract class BaseGuide {
                     case DOWN:
                         if (GuideUtils.canAnimate(hostActivity)) {
                             Handler handler2 = new Handler();
-                            TranslateAnimation exitAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+                            TranslateAnimation exitAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
                             exitAnimation.setDuration(500);
                             exitAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
                             exitAnimation.setAnimationListener(new HideViewOnAnimationEnd(view));

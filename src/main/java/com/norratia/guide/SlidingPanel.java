@@ -27,7 +27,7 @@ public class SlidingPanel extends LinearLayout {
 	 * SlidingPanelHideListener hides the panel once the slide ends.
 	 */
 	public void slideOut() {
-		Animation animation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+		Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
 		animation.setDuration(500);
 		animation.setAnimationListener(new SlidingPanelHideListener(this));
 		startAnimation(animation);
