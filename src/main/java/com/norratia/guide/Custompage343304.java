@@ -146,7 +146,7 @@ public class Custompage343304 extends Custompage343300  {
 		}
 
 		// SDK_INT above 7 means API level 8 or later, where WebSettings.PluginState exists.
-		if (android.os.Build.VERSION.SDK_INT > 7) {
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(android.webkit.WebSettings.PluginState.ON);
 		}
 
