@@ -33,8 +33,7 @@ public final class ActivityLauncher {
 
         try {
             Class<?> activityClass = Class.forName(className);
-            Class<?> baseActClass = Activity.class;
-            if (baseActClass.isAssignableFrom(activityClass)) {
+            if (Activity.class.isAssignableFrom(activityClass)) {
                 // This is a well-formed activity defined in this app.
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> toActivityClass = (Class<? extends Activity>) activityClass;
@@ -45,14 +44,11 @@ public final class ActivityLauncher {
             } else {
                 // This is some other type of class that takes control itself.
                 Object thisObj = activityClass.newInstance();
-                Method method;
-                Method[] methods = activityClass.getDeclaredMethods();
                 String methodName = "runIntent";
-                for (final Method m : methods) {
+                for (final Method m : activityClass.getDeclaredMethods()) {
                     if (m.getName().equals(methodName)) {
-                        method = m;
                         try {
-                            method.invoke(thisObj, fromActivity);
+                            m.invoke(thisObj, fromActivity);
                         } catch (InvocationTargetException e) {
                             Log.w("ActivityLauncher", "'" + className + "' failed for '" + debugTag + "'.", e.getCause());
                         }
@@ -60,8 +56,7 @@ public final class ActivityLauncher {
                 }
             }
         } catch (ClassNotFoundException e) {
-            String str = "Unknown class '" + className + "' for '" + debugTag + "' activity.";
-            Log.w("ActivityLauncher", str);
+            Log.w("ActivityLauncher", "Unknown class '" + className + "' for '" + debugTag + "' activity.");
         } catch (InstantiationException e) {
             Log.w("ActivityLauncher", "Cannot create '" + className + "' for '" + debugTag + "'.", e);
         } catch (IllegalAccessException e) {
