@@ -9,7 +9,7 @@ final class AdMobInterstitialConfig extends InterstitialConfig {
 	// Constructors / Lifecycle
 	// ============================================================================================
 
-	AdMobInterstitialConfig(int depth, String adUnitId) { super(depth, adUnitId); }
+	AdMobInterstitialConfig(int index, String adUnitId) { super(index, adUnitId); }
 
 	// ============================================================================================
 	// Overridden methods

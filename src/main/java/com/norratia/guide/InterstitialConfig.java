@@ -20,7 +20,6 @@ abstract class InterstitialConfig {
 	// ============================================================================================
 
 	public InterstitialConfig(int index, String adUnitId) {
-		// The AdMob subclass passes its depth argument in as this index.
 		this.index = index;
 		this.adUnitId = adUnitId;
 	}
